@@ -9,6 +9,7 @@ import dk.zallatix.FileUploaderSoap;
 import java.io.Reader;
 import java.net.URL;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
@@ -84,9 +85,9 @@ public class WebserviceImpl implements IWebservice {
 
 	@Override
 	public EDeliveryPossibleReply IsEDeliveryPossible(String user, String sendingSystem, String receiverType, String receiver, String documentType) throws Exception {
-		// %tT gives HH:mm:ss in the JVM default time zone, not UTC. The last field is a literal 0,
+		// The time is UTC, as in the token of upLoadFileWithAddendum. The last field is a literal 0,
 		// because no file is hashed.
-		String cleartext = String.format("|zallatix|%1$tY-%1$tm-%1$tdT%1$tT|%2$s|%3$s", new Date(), user, 0);
+		String cleartext = String.format("|zallatix|%1$tY-%1$tm-%1$tdT%1$tT|%2$s|%3$s", Calendar.getInstance(TimeZone.getTimeZone("UTC")), user, 0);
 		return soap.isEDeliveryPossible(encrypt.getKeyNo(), encrypt.encrypt(cleartext), sendingSystem, receiverType, receiver, documentType);
 	}
 }

@@ -259,6 +259,9 @@ public class FileUploaderClient {
         if (isSet(options.uiCulture)) {
             info.setUiCulture(options.uiCulture);
         }
+        if (isSet(options.invoiceRef)) {
+            info.setInvoiceRef(options.invoiceRef);
+        }
 
         //Deliver the document
         DeliveryInformation delivery;

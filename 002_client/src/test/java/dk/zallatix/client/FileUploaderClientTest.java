@@ -17,6 +17,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -91,7 +92,8 @@ public class FileUploaderClientTest {
 
     @Test
     public void uploadsTheDocumentWithItsMetadata() throws Exception {
-        assertEquals(FileUploaderClient.STATUS_OK, upload("--title", "Letter", "--mailPriority", "A"), output);
+        assertEquals(FileUploaderClient.STATUS_OK, upload("--title", "Letter", "--mailPriority", "A",
+                "--invoiceRef", "INV-7"), output);
 
         assertTrue(output.contains("<succeeded>true</succeeded>"), output);
         assertTrue(output.contains("<mailPriority>A</mailPriority>"), output);
@@ -100,6 +102,7 @@ public class FileUploaderClientTest {
         List<String> metadata = Files.readAllLines(job.resolve("metadata.txt"));
         assertTrue(metadata.contains("title=Letter"), metadata.toString());
         assertTrue(metadata.contains("system=sys"), metadata.toString());
+        assertTrue(metadata.contains("InvoiceRef=INV-7"), metadata.toString());
         assertTrue(metadata.contains("apiVersion=Java Webservice 2.0.0"), metadata.toString());
     }
 
@@ -152,13 +155,19 @@ public class FileUploaderClientTest {
     @Test
     public void eDeliveryIsPossibleForANumericReceiver() throws Exception {
         WebserviceImpl service = new WebserviceImpl(new FileReader(certificate), new URL(address));
+        // the token's time is UTC whatever the JVM's zone
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Pacific/Kiritimati"));
+        try {
+            EDeliveryPossibleReply reply = service.IsEDeliveryPossible("user", "sys", "CPR", "0101701234", "doc");
+            assertTrue(reply.isEDeliveryPossible(), reply.getErrorMessage());
+            assertEquals(0, reply.getErrorCode());
 
-        EDeliveryPossibleReply reply = service.IsEDeliveryPossible("user", "sys", "CPR", "0101701234", "doc");
-        assertTrue(reply.isEDeliveryPossible(), reply.getErrorMessage());
-        assertEquals(0, reply.getErrorCode());
-
-        reply = service.IsEDeliveryPossible("user", "sys", "CPR", "Jens Hansen", "doc");
-        assertFalse(reply.isEDeliveryPossible());
-        assertTrue(reply.getErrorCode() != 0);
+            reply = service.IsEDeliveryPossible("user", "sys", "CPR", "Jens Hansen", "doc");
+            assertFalse(reply.isEDeliveryPossible());
+            assertTrue(reply.getErrorCode() != 0);
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }
