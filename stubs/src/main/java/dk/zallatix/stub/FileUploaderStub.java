@@ -153,7 +153,10 @@ public class FileUploaderStub implements FileUploaderSoap {
     }
 
     private static String getValue(ArrayOfNameValue values, String name) {
-        for (NameValue value : values == null ? new ArrayOfNameValue().getNameValue() : values.getNameValue()) {
+        if (values == null) {
+            return null;
+        }
+        for (NameValue value : values.getNameValue()) {
             if (value != null && name.equals(value.getName())) {
                 return value.getValue();
             }
@@ -224,8 +227,9 @@ public class FileUploaderStub implements FileUploaderSoap {
                 reply.setId(id);
                 status = "OK";
                 addValue(reply, "destination", destination);
-                if (getValue(metaInformation, "MailPriority") != null) {
-                    addValue(reply, "MailPriority", getValue(metaInformation, "MailPriority"));
+                String mailPriority = getValue(metaInformation, "MailPriority");
+                if (mailPriority != null) {
+                    addValue(reply, "MailPriority", mailPriority);
                 }
                 if ("true".equals(getValue(metaInformation, "deliverydocumentback"))) {
                     reply.setFile(file);
