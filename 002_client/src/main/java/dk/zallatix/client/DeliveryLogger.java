@@ -296,7 +296,11 @@ public class DeliveryLogger {
 		} finally {
 			if (out != null)
 				try {
-					out.close();
+					// Standard output is only flushed, so it stays open for later output.
+					if (logFile == null)
+						out.flush();
+					else
+						out.close();
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
@@ -409,7 +413,11 @@ public class DeliveryLogger {
 		} finally {
 			if (out != null)
 				try {
-					out.close();
+					// Standard output is only flushed, so it stays open for later output.
+					if (logFile == null)
+						out.flush();
+					else
+						out.close();
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
