@@ -157,6 +157,8 @@ public class FileUploaderClient {
             impl = new WebserviceImpl(certificate, new URL(options.serviceAddress));
         } catch (Exception e) {
             throw new DeliveryException("Failed to initialize webservice", e);
+        } finally {
+            certificate.close();
         }
 
         //Get the document content
