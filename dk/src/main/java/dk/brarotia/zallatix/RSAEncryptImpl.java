@@ -106,9 +106,7 @@ public class RSAEncryptImpl implements IEncrypt {
 		byte[] backing = encryptedBytes.array();
 		byte[] bytesToEncode = new byte[encryptedBytes.position()];
 		System.arraycopy(backing, 0, bytesToEncode, 0, bytesToEncode.length);
-		String crypto = DatatypeConverter.printBase64Binary(bytesToEncode);
-
-		return crypto;
+		return DatatypeConverter.printBase64Binary(bytesToEncode);
 	}
 
 	@Override

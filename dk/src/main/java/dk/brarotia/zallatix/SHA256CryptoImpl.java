@@ -13,8 +13,7 @@ public class SHA256CryptoImpl implements ICrypto {
 	@Override
 	public String computeHashValue(byte[] buffer) throws Exception {
 		MessageDigest hash = MessageDigest.getInstance("SHA-256");
-		byte[] digest = hash.digest(buffer);
-		return DatatypeConverter.printBase64Binary(digest);
+		return DatatypeConverter.printBase64Binary(hash.digest(buffer));
 	}
 
 }
