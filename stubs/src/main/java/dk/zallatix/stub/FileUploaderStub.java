@@ -109,7 +109,7 @@ public class FileUploaderStub implements FileUploaderSoap {
             byte[] encrypted = Base64.getDecoder().decode(crypto);
             Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
             ByteArrayOutputStream decrypted = new ByteArrayOutputStream();
-            int blockSize = BIT_STRENGTH / 8;
+            int blockSize = BIT_STRENGTH / Byte.SIZE;
             for (int i = 0; i < encrypted.length; i += blockSize) {
                 cipher.init(Cipher.DECRYPT_MODE, privateKey);
                 decrypted.write(cipher.doFinal(Arrays.copyOfRange(encrypted, i, Math.min(i + blockSize, encrypted.length))));
